@@ -43,8 +43,7 @@ public class StreamActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_stream);
         try {
-            // getStringExtra gives null when the extra is absent, so idRun may end up null rather
-            // than "".
+            // getStringExtra gives null when the extra is absent; showVideoCall then picks a user.
             idRun = getIntent().getStringExtra("idrun");
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,16 +123,19 @@ public class StreamActivity extends AppCompatActivity {
 
 
     private void showVideoCall() {
-        // Picks one random live user and fills both the header and the overlay with their name,
-        // country and image.
+        // Shows the live user whose id came as "idrun", or a random one of all when none came, and
+        // fills both the header and the overlay with their name, country and image.
         info = dbManager.getAllUserLive();
         Random random = new Random();
-        // vitri ranges from 1 to size - 1, so index 0 is never chosen. With 5 users it is 1..4.
-        // Fewer than two users makes the bound zero or negative, and nextInt throws.
-        int vitri = random.nextInt(info.size() - 1) + 1;
-        InfoCute infoCute = new InfoCute();
-        infoCute = info.get(vitri);
-        name.setText(infoCute.getName() + " \uD83D");
+        InfoCute infoCute = info.get(random.nextInt(info.size()));
+        for (InfoCute item : info) {
+            if (String.valueOf(item.getId()).equals(idRun)) {
+                infoCute = item;
+            }
+        }
+        // Report blocks the user shown.
+        idRun = String.valueOf(infoCute.getId());
+        name.setText(infoCute.getName() + " \uD83D\uDC96");
         countrys.setText(infoCute.getCountry() + "");
 
         try {
@@ -144,7 +146,7 @@ public class StreamActivity extends AppCompatActivity {
         }
 
 
-        name1.setText(infoCute.getName() + " uDC96");
+        name1.setText(infoCute.getName() + " \uD83D\uDC96");
         countrys1.setText(infoCute.getCountry() + "");
         try {
             Glide.with(this).load(infoCute.getUrlImage()).into(avatars1);

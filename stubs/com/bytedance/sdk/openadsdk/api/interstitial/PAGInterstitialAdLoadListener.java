@@ -1,0 +1,7 @@
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.PAGLoadListener;
+
+/** Stand-in for the Pangle ads SDK, which no registry here serves: see the README. */
+public interface PAGInterstitialAdLoadListener extends PAGLoadListener<PAGInterstitialAd> {
+}

@@ -1,0 +1,7 @@
+package com.google.firebase.database;
+
+/** Stand-in for Firebase Realtime Database, which no registry here serves: see the README. */
+public class DatabaseError {
+    DatabaseError() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.firebase.database;
+
+/** Stand-in for Firebase Realtime Database, which no registry here serves: see the README. */
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}

@@ -13,13 +13,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.ixveren.videochat.common.InfoCute;
 import com.ixveren.videochat.database.SessionProApp;
 
+import org.json.JSONException;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 /** What the screen tests share: the app started from its launcher, taps, and what opened next. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,15 @@ public abstract class AppTest {
 
     static SessionProApp session() {
         return SessionProApp.getDatabaseInstance();
+    }
+
+    /** The only way a test becomes paid: the purchase screen hears of a completed purchase. */
+    static void buyPremium() throws JSONException {
+        InAppActivity inApp = open(InAppActivity.class);
+        Purchase purchase = new Purchase("{\"productId\":\"sub_week\",\"purchaseToken\":\"token-1\","
+                + "\"purchaseState\":0,\"acknowledged\":true}", "signature");
+        inApp.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(purchase));
     }
 
     static Intent with(Class<?> screen, InfoCute value) {

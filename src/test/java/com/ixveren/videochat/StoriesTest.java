@@ -54,6 +54,15 @@ public class StoriesTest extends AppTest {
     }
 
     @Test
+    public void remoteAdsOffSkipsTheDownloadQuestion() {
+        session().setKeySaveStream("1");
+        MainActivity main = open(MainActivity.class);
+        AppNamePro.getInstance().ADS = "khong";
+        row(grid(main), 0).findViewById(R.id.card).performClick();
+        opened(main, PlayStoryActivity.class);
+    }
+
+    @Test
     public void reportBlockDeletesTheStory() {
         MainActivity main = open(MainActivity.class);
         row(grid(main), 0).findViewById(R.id.report).performClick();

@@ -97,6 +97,11 @@ public class NamesActivity extends AppCompatActivity {
             pr.dismiss();
             pr = null;
         }
-        binding.nativeAdLayout.destroy();
+        // As on the age screen, a failure while releasing the MAX banner does not abort teardown.
+        try {
+            binding.nativeAdLayout.destroy();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

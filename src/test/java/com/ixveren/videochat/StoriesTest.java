@@ -13,6 +13,8 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.ixveren.videochat.common.InfoCute;
 import com.ixveren.videochat.database.DBStoryManager;
 
@@ -57,9 +59,15 @@ public class StoriesTest extends AppTest {
     public void remoteAdsOffSkipsTheDownloadQuestion() {
         session().setKeySaveStream("1");
         MainActivity main = open(MainActivity.class);
-        AppNamePro.getInstance().ADS = "khong";
-        row(grid(main), 0).findViewById(R.id.card).performClick();
-        opened(main, PlayStoryActivity.class);
+        DatabaseReference ads = FirebaseDatabase.getInstance().getReference().child("database").child("ads");
+        ads.setValue("khong");
+        try {
+            idle();
+            row(grid(main), 0).findViewById(R.id.card).performClick();
+            opened(main, PlayStoryActivity.class);
+        } finally {
+            ads.setValue("co");
+        }
     }
 
     @Test

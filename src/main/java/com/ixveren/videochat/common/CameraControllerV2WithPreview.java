@@ -12,6 +12,8 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
@@ -33,8 +35,11 @@ public class CameraControllerV2WithPreview {
 
     private final Activity activity;
     private final AutoFitTextureView textureView;
+    // Camera callbacks arrive on the main thread.
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private CameraDevice cameraDevice;
     private CameraCaptureSession session;
+    private SurfaceTexture texture;
     private Size previewSize;
 
     public CameraControllerV2WithPreview(Activity activity, AutoFitTextureView textureView) {
@@ -43,6 +48,7 @@ public class CameraControllerV2WithPreview {
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
+                texture = surface;
                 openCamera();
             }
 
@@ -79,7 +85,7 @@ public class CameraControllerV2WithPreview {
                 previewSize = Collections.max(Arrays.asList(map.getOutputSizes(SurfaceTexture.class)),
                         (a, b) -> Long.compare((long) a.getWidth() * a.getHeight(), (long) b.getWidth() * b.getHeight()));
                 textureView.setAspectRatio(previewSize.getHeight(), previewSize.getWidth());
-                manager.openCamera(id, stateCallback, null);
+                manager.openCamera(id, stateCallback, handler);
                 return;
             }
         } catch (CameraAccessException | SecurityException e) {
@@ -106,7 +112,6 @@ public class CameraControllerV2WithPreview {
     };
 
     private void startPreview() {
-        SurfaceTexture texture = textureView.getSurfaceTexture();
         texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
         Surface surface = new Surface(texture);
         try {
@@ -120,7 +125,7 @@ public class CameraControllerV2WithPreview {
                     }
                     session = captureSession;
                     try {
-                        session.setRepeatingRequest(request.build(), null, null);
+                        session.setRepeatingRequest(request.build(), null, handler);
                     } catch (CameraAccessException e) {
                         Log.w(TAG, "No camera preview", e);
                     }
@@ -130,7 +135,7 @@ public class CameraControllerV2WithPreview {
                 public void onConfigureFailed(@NonNull CameraCaptureSession captureSession) {
                     Log.w(TAG, "Camera preview not configured");
                 }
-            }, null);
+            }, handler);
         } catch (CameraAccessException e) {
             Log.w(TAG, "No camera preview", e);
         }

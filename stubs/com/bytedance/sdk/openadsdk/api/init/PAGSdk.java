@@ -12,7 +12,7 @@ import java.util.function.Function;
 
 /** Stand-in for the Pangle ads SDK, which no registry here serves: see the README. */
 public final class PAGSdk {
-    public static final int ERROR_NOT_INITIALISED = -1;
+    private static final int ERROR_NOT_INITIALISED = -1;
 
     private static final List<PAGInitCallback> callbacks = new ArrayList<>();
     private static Context context;

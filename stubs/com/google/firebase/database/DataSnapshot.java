@@ -1,23 +1,13 @@
 package com.google.firebase.database;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Stand-in for Firebase Realtime Database, which no registry here serves: see the README. */
 public class DataSnapshot {
     private final Object value;
 
-    /** A copy of the value, so later writes don't change what a listener was handed. */
     DataSnapshot(Object value) {
-        Object copy = value;
-        if (value instanceof JSONObject) {
-            try {
-                copy = new JSONObject(value.toString());
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        this.value = copy;
+        this.value = value;
     }
 
     DataSnapshot at(String path) {

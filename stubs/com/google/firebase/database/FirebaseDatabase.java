@@ -94,7 +94,13 @@ public class FirebaseDatabase {
             DatabaseError cancelled = error;
             main.post(() -> listener.onCancelled(cancelled));
         } else if (root != null) {
-            DataSnapshot snapshot = new DataSnapshot(root).at(reference.path);
+            // A copy, so later writes don't change what the listener was handed.
+            DataSnapshot snapshot;
+            try {
+                snapshot = new DataSnapshot(new JSONObject(root.toString())).at(reference.path);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
             main.post(() -> listener.onDataChange(snapshot));
         }
     }

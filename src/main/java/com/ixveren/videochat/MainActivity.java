@@ -326,8 +326,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void infoUser() {
         Random random = new Random();
-        // nextInt(3) gives 0 to 2, so value is always 1, 2 or 3.
-        int value = random.nextInt(3) + 1;
+        // nextInt(5) gives 0 to 4, so value picks one of the five callers, 1 to 5.
+        int value = random.nextInt(5) + 1;
         if(value == 1) {
             name = "Girls69\uD83C\uDF15\u20E4";
             avatar = "http://media.example/images/8.jpg";

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 public class AdsApplovin {
 
     private static AdsApplovin shareInstance;
-    // 1 = first load attempt, 2 = retry already made
+    // 1 = first load attempt, 2 = retry already made, 3 = both failed
     private int loadAttempt = 1;
 
     /**
@@ -52,13 +52,14 @@ public class AdsApplovin {
                     public void onError(int code, String message) {
                         System.out.println("4850484_ "+message);
                         // A failed first load gets exactly one retry. After a second failure no ad
-                        // is held until a dismissal resets the counter.
+                        // is held until the next show starts a new load cycle.
                         if (loadAttempt == 1) {
                             loadInterstitialAd();
                             loadAttempt = 2;
                         }
                         else if (loadAttempt == 2) {
                             interstitialAd = null;
+                            loadAttempt = 3;
                         }
                     }
 
@@ -99,7 +100,12 @@ public class AdsApplovin {
             interstitialAd = null;
         }
         else {
-            // No ad is loaded, so the caller is told at once and can fall back.
+            // No ad is loaded, so the caller is told at once and can fall back; a new load cycle
+            // starts when the last one has given up.
+            if (loadAttempt == 3) {
+                loadAttempt = 1;
+                loadInterstitialAd();
+            }
             adCloseListener.onAdError();
         }
     }

@@ -98,8 +98,9 @@ public class AdsMixApplovin {
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 System.out.println("131423424_ onAdDisplayFailed");
-                // Reload so a later show call has an ad ready.
+                // Reload so a later show call has an ad ready; the caller goes on as if it closed.
                 interstitialAd.loadAd();
+                if (adCloseListener != null) { adCloseListener.onAdClose(); }
             }
         };
         interstitialAd.setListener(listener);

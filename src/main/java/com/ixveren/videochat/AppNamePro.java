@@ -32,7 +32,7 @@ public class AppNamePro extends Application {
 
     /**
      * Defaults used until the first database snapshot arrives. The listener overwrites them on
-     * every change.
+     * every change with each value that the database holds.
      */
     public int DEBUG = 0;
     public long DEBUGS = 0;
@@ -70,10 +70,11 @@ public class AppNamePro extends Application {
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        DEBUGS = dataSnapshot.child("debug").getValue(long.class);
-                        ADS = dataSnapshot.child("ads").getValue(String.class);
-                        CALL = dataSnapshot.child("call").getValue(String.class);
-                        URL = dataSnapshot.child("url").getValue(String.class);
+                        // A value that the database lacks keeps the one in force.
+                        DEBUGS = orKept(dataSnapshot.child("debug").getValue(Long.class), DEBUGS);
+                        ADS = orKept(dataSnapshot.child("ads").getValue(String.class), ADS);
+                        CALL = orKept(dataSnapshot.child("call").getValue(String.class), CALL);
+                        URL = orKept(dataSnapshot.child("url").getValue(String.class), URL);
                         // DEBUG is derived from DEBUGS so the two stay in step. The cast keeps
                         // only the low 32 bits.
                         DEBUG = (int) DEBUGS;
@@ -100,6 +101,11 @@ public class AppNamePro extends Application {
         OneSignal.setAppId(ONESIGNAL_APP_ID);
 
     }
+
+    private static <T> T orKept(T value, T kept) {
+        return value != null ? value : kept;
+    }
+
     private static final String ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
 
     private static final String TAG = "DemoApplication";

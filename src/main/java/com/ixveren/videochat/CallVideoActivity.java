@@ -42,7 +42,7 @@ public class CallVideoActivity extends AppCompatActivity {
         name.setText(getIntent().getStringExtra("name"));
         mediaPlayer = MediaPlayer.create(CallVideoActivity.this, R.raw.tones);
         mediaPlayer.start();
-        mediaPlayer.isLooping();
+        mediaPlayer.setLooping(true);
         // Incoming call screen closes itself after 20 seconds
         new CountDownTimer(20000,1000){
 
@@ -87,5 +87,14 @@ public class CallVideoActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Every way out (timeout, back, decline, accept) ends here, so the tone stops with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 }

@@ -97,4 +97,10 @@ public class ChatInfoActivity2 extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(AppNamePro.getInstance()).unregisterReceiver(receiver);
+    }
 }

@@ -234,4 +234,10 @@ public class DetailActivity extends AppCompatActivity {
             super.onBackPressed();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(AppNamePro.getInstance()).unregisterReceiver(receiver);
+    }
 }

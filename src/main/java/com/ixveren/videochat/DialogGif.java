@@ -12,8 +12,7 @@ import android.view.View;
 public class DialogGif extends Dialog {
 
     public DialogGif(Context context, int themResId, onPro mPro) {
-        super(context);
-        context.setTheme(themResId);
+        super(context, themResId);
         this.mPro = mPro;
 
     }

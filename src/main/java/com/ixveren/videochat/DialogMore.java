@@ -10,10 +10,9 @@ import android.view.View;
  */
 public class DialogMore extends Dialog {
     public DialogMore(Context context, OnRating mBlock, int themeResId) {
-        super(context);
+        super(context, themeResId);
         // mBlock is called without a null check from both buttons, so it must be non-null.
         this.mBlock = mBlock;
-        context.setTheme(themeResId);
     }
 
     @Override

@@ -12,9 +12,8 @@ public class DialogRating extends Dialog {
     private OnRating mBlock;
 
     public DialogRating(Context context, OnRating mBlock, int themeResId) {
-        super(context);
+        super(context, themeResId);
         this.mBlock = mBlock;
-        context.setTheme(themeResId);
     }
 
     @Override

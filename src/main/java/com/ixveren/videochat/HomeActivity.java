@@ -137,7 +137,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     Intent email = new Intent(Intent.ACTION_SEND);
-                    email.setType("plain/text");
+                    email.setType("text/plain");
                     // set the receiver of the mail
                     email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@feedback.example"});
                     // set the subject of the mail

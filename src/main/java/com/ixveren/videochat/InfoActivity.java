@@ -51,8 +51,8 @@ public class InfoActivity extends AppCompatActivity {
             }
         }, 3000);
 
-        // Registered on the application-wide LocalBroadcastManager under action "blockstar"; only
-        // intents with an "id" extra change data.
+        // Registered on the application-wide LocalBroadcastManager under action "blockstar" until
+        // onDestroy; only intents with an "id" extra change data.
         LocalBroadcastManager.getInstance(AppNamePro.getInstance())
                 .registerReceiver(receiver, new IntentFilter("blockstar"));
 
@@ -155,6 +155,7 @@ public class InfoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(AppNamePro.getInstance()).unregisterReceiver(receiver);
         // pr is cleared only when it was still showing, which also makes the pending delayed
         // dismiss do nothing.
         if (pr != null && pr.isShowing()) {

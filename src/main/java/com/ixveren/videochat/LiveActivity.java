@@ -96,4 +96,9 @@ public class LiveActivity extends AppCompatActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(AppNamePro.getInstance()).unregisterReceiver(receiver);
+    }
 }

@@ -295,6 +295,10 @@ public class MainActivity extends AppCompatActivity {
         // stays null.
         if(SessionProApp.getDatabaseInstance().getKeySaveInApp().equals("") && AppNamePro.getInstance().DEBUG == 0) {
             try{
+                // A reload replaces the timer, so the one it had stops first.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 // 60000 ms total with 1000 ms ticks; ticks do nothing, so only onFinish matters,
                 // once per minute.
                 countDownTimer = new CountDownTimer(60000, 1000) {
@@ -398,6 +402,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(AppNamePro.getInstance()).unregisterReceiver(receiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (pr != null && pr.isShowing()) {
             pr.dismiss();
             pr = null;

@@ -43,7 +43,7 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent email = new Intent(Intent.ACTION_SEND);
-                email.setType("plain/text");
+                email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@feedback.example"});
                 email.putExtra(Intent.EXTRA_SUBJECT, "subject");
                 open(Intent.createChooser(email, "Feedback"));

@@ -154,7 +154,7 @@ public class StreamActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        if (infoCute.getUrlImage() != null) {
+        if (infoCute.getUrlVideo() != null) {
             Uri video = Uri.parse(infoCute.getUrlVideo());
             videoViewApp.setVideoURI(video);
             videoViewApp.start();

@@ -2,9 +2,11 @@ package com.ixveren.videochat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
@@ -97,5 +99,20 @@ public class LiveStreamTest extends AppTest {
         }
         StreamActivity stream = open(StreamActivity.class);
         assertEquals(users.get(0).getName() + " \uD83D\uDC96", text(stream, R.id.name));
+    }
+
+    @Test
+    public void streamOfAUserWithAPhotoButNoVideoShowsThem() {
+        DBManager db = new DBManager(AppNamePro.getInstance());
+        InfoCute still = new InfoCute();
+        still.setName("Still");
+        still.setUrlImage("http://media.example/images/1.jpg");
+        db.addUserLive(still);
+        List<InfoCute> users = db.getAllUserLive();
+        String id = String.valueOf(users.get(users.size() - 1).getId());
+        StreamActivity stream = open(StreamActivity.class,
+                new Intent(AppNamePro.getInstance(), StreamActivity.class).putExtra("idrun", id));
+        assertEquals("Still \uD83D\uDC96", text(stream, R.id.name));
+        assertNull(shadowOf((VideoViewApp) stream.findViewById(R.id.myVideoView)).getVideoURIString());
     }
 }

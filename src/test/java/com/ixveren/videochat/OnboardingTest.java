@@ -20,6 +20,8 @@ import com.shawnlin.numberpicker.NumberPicker;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /** Age, name, gender, home menu, permission and the remote settings that drive the gates. */
 public class OnboardingTest extends AppTest {
 
@@ -132,6 +134,23 @@ public class OnboardingTest extends AppTest {
             opened(age, NamesActivity.class);
         } finally {
             debug.setValue(0);
+        }
+    }
+
+    @Test
+    public void remoteSettingsWithoutDebugKeepTheGates() {
+        idle();
+        DatabaseReference remote = FirebaseDatabase.getInstance().getReference().child("database");
+        remote.setValue(Map.of("ads", "khong", "call", "co", "url", "com.example.livechat"));
+        try {
+            idle();
+            assertEquals(0, AppNamePro.getInstance().DEBUG);
+            assertEquals("khong", AppNamePro.getInstance().ADS);
+            Activity age = open(AgeActivity.class);
+            tap(age, R.id.start);
+            assertNull("the interstitial comes first", shadowOf(age).getNextStartedActivity());
+        } finally {
+            remote.setValue(Map.of("debug", 0, "ads", "co", "call", "co", "url", "com.example.livechat"));
         }
     }
 

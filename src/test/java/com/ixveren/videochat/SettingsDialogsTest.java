@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import com.ixveren.videochat.databinding.WatingBinding;
@@ -48,6 +50,23 @@ public class SettingsDialogsTest extends AppTest {
         gif[0].show();
         tap(gif[0], R.id.freecontinue);
         assertEquals(List.of(false), showingWhenCalled);
+    }
+
+    private static boolean floating(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.windowIsFloating, value, true);
+        return value.data != 0;
+    }
+
+    @Test
+    public void themedDialogsTakeTheThemeAndLeaveTheScreensOwn() {
+        MainActivity main = open(MainActivity.class);
+        Dialog[] dialogs = {new DialogGif(main, R.style.MyDialog, () -> { }),
+                new DialogMore(main, null, R.style.MyDialog), new DialogRating(main, null, R.style.MyDialog)};
+        for (Dialog each : dialogs) {
+            assertTrue(each.getClass().getSimpleName(), floating(each.getContext()));
+        }
+        assertFalse(floating(main));
     }
 
     @Test

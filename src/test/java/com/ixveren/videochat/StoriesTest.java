@@ -2,23 +2,32 @@ package com.ixveren.videochat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.ixveren.videochat.common.InfoCute;
+import com.ixveren.videochat.database.DBChatManager;
+import com.ixveren.videochat.database.DBManager;
+import com.ixveren.videochat.database.DBStarManager;
 import com.ixveren.videochat.database.DBStoryManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The stories grid, its bottom bar, and the story player. */
 public class StoriesTest extends AppTest {
@@ -126,5 +135,46 @@ public class StoriesTest extends AppTest {
         tap(dialog(), R.id.block);
         assertTrue(player.isFinishing());
         assertEquals(3, grid(main).getAdapter().getItemCount());
+    }
+
+    /** Opens the screen, closes it, then sends its block: the closed screen must not rebuild its list. */
+    private static void closedScreenIgnores(Class<? extends Activity> screen, Intent intent, String block, int list) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        idle();
+        RecyclerView rows = controller.get().findViewById(list);
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(AppNamePro.getInstance()).sendBroadcast(new Intent(block).putExtra("id", "1"));
+        idle();
+        assertSame(screen.getSimpleName(), shown, rows.getAdapter());
+    }
+
+    @Test
+    public void closedListsNoLongerHearBlocks() {
+        AppNamePro app = AppNamePro.getInstance();
+        InfoCute story = new DBStoryManager(app).getAllUserStory().get(0);
+        closedScreenIgnores(MainActivity.class, new Intent(app, MainActivity.class), "blockstory", R.id.rcl);
+        closedScreenIgnores(DetailActivity.class, with(DetailActivity.class, story).putExtra("key", "2"), "blockstory", R.id.rcl);
+        closedScreenIgnores(InfoActivity.class, new Intent(app, InfoActivity.class), "blockstar", R.id.rcl);
+        closedScreenIgnores(LiveActivity.class, new Intent(app, LiveActivity.class), "blocklive", R.id.rcl);
+        closedScreenIgnores(ChatInfoActivity2.class, new Intent(app, ChatInfoActivity2.class), "blockchat", R.id.mRecycleView);
+    }
+
+    @Test
+    public void schemaUpgradeKeepsEveryListUsable() {
+        AppNamePro app = AppNamePro.getInstance();
+        DBStoryManager stories = new DBStoryManager(app);
+        DBManager live = new DBManager(app);
+        DBChatManager chats = new DBChatManager(app);
+        DBStarManager stars = new DBStarManager(app);
+        stories.onUpgrade(stories.getWritableDatabase(), 1, 2);
+        live.onUpgrade(live.getWritableDatabase(), 1, 2);
+        chats.onUpgrade(chats.getWritableDatabase(), 1, 2);
+        stars.onUpgrade(stars.getWritableDatabase(), 1, 2);
+        stories.addUserStory(new InfoCute());
+        assertEquals(1, stories.getAllUserStory().size());
+        assertEquals(0, live.getAllUserLive().size());
+        assertEquals(0, chats.getAllUserChat().size());
+        assertEquals(0, stars.getAllUserStar().size());
     }
 }

@@ -30,8 +30,8 @@ public class AgeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age);
-        numberPicker = (NumberPicker) findViewById(R.id.age);
-        fm = (FrameLayout) findViewById(R.id.express_container);
+        numberPicker = findViewById(R.id.age);
+        fm = findViewById(R.id.express_container);
         adView = findViewById(R.id.native_ad_layout);
         pr = new DialogWaiting(AgeActivity.this);
         // The waiting dialog covers the banner load. It is dismissed after 3 s whether or not an

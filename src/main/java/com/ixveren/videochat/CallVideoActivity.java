@@ -32,10 +32,10 @@ public class CallVideoActivity extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_call_video);
-        name = (TextView) findViewById(R.id.name);
-        number = (TextView) findViewById(R.id.number);
-        avatar = (ImageView) findViewById(R.id.avatar);
-        bg = (ImageView) findViewById(R.id.bg);
+        name = findViewById(R.id.name);
+        number = findViewById(R.id.number);
+        avatar = findViewById(R.id.avatar);
+        bg = findViewById(R.id.bg);
         // The same "avatar" extra feeds both the avatar and the background image.
         Glide.with(CallVideoActivity.this).load(getIntent().getStringExtra("avatar")).into(avatar);
         Glide.with(CallVideoActivity.this).load(getIntent().getStringExtra("avatar")).into(bg);

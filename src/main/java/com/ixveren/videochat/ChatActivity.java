@@ -121,9 +121,7 @@ public class ChatActivity extends AppCompatActivity {
         });
         Random r = new Random();
         String[] yourTitle = {"Hi! what's your name?", "What have you been up to?", "How is it going?", "You look stunning today!", "I am pleased to meet you.", "Good to see you!", "Woa, you look so beautiful", "How are you?", "It’s a pleasure to meet you"};
-        // The bound 9 must equal yourTitle.length, giving an index in 0..8. A greeting added to
-        // the array is never picked unless the bound changes too.
-        int randomIndex = r.nextInt(9);
+        int randomIndex = r.nextInt(yourTitle.length);
         user2.setText(yourTitle[randomIndex]);
 
         findViewById(R.id.enter).setOnClickListener(new View.OnClickListener() {

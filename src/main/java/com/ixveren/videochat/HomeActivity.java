@@ -1,5 +1,6 @@
 package com.ixveren.videochat;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -72,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // With RECORD_AUDIO granted, start opens MainActivity. Without it, start opens
                 // PermissionActivity. Both branches use the same ad gating.
-                if (ContextCompat.checkSelfPermission(HomeActivity.this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     // An interstitial is tried only when getKeySaveInApp() returns "" and DEBUG is
                     // 0. If the first ad fails, the second ad class is tried.
                     if (SessionProApp.getDatabaseInstance().getKeySaveInApp().equals("") && AppNamePro.getInstance().DEBUG == 0) {
@@ -159,7 +160,7 @@ public class HomeActivity extends AppCompatActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The market scheme needs an app that handles it. Without one, startActivity
                     // throws and the catch only logs it.
-                    intent.setData(Uri.parse("market://details?id=" + "com.ixveren.videochat"));
+                    intent.setData(Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID));
                     startActivity(intent);
 
                 } catch (Exception e) {

@@ -28,7 +28,7 @@ public class SettingActivity extends AppCompatActivity {
                 new DialogRating(SettingActivity.this, new DialogRating.OnRating() {
                     @Override
                     public void onRatingNow() {
-                        open(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.ixveren.videochat")));
+                        open(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID)));
                     }
                 }, R.style.MyDialog).show();
             }

@@ -155,7 +155,7 @@ public class ChatActivity extends AppCompatActivity {
                             mList.add(item);
                             // Builds a new adapter on the shared mList each send, so
                             // notifyItemInserted lands on a list that is already full.
-                            setUpAdapter1();
+                            setUpAdapter();
                             adapter.notifyItemInserted(mList.size() - 1);
                             mRecycleView.scrollToPosition(mList.size() - 1);
                         }
@@ -167,7 +167,7 @@ public class ChatActivity extends AppCompatActivity {
         });
     }
 
-    private void setUpAdapter1() {
+    private void setUpAdapter() {
         RecyclerViewUtils.Create().setUpVertical(this, mRecycleView);
         adapter = new ChatOnlineAdapter(this, mList, new ChatOnlineAdapter.OnClickUer() {
             @Override

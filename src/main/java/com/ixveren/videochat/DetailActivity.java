@@ -208,10 +208,10 @@ public class DetailActivity extends AppCompatActivity {
 
     private DetailInfoAdapterAdapter hotAdapter;
 
-    private void showDetailChat(InfoCute infourX, int updatedPosition) {
+    private void showDetailChat(InfoCute item, int updatedPosition) {
         Intent i = new Intent(this, PlayStoryActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("value", infourX);
+        bundle.putSerializable("value", item);
         i.putExtras(bundle);
         // The position is sent as a String, so the receiver must parse it.
         i.putExtra("position", String.valueOf(updatedPosition));

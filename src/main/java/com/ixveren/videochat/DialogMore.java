@@ -9,10 +9,10 @@ import android.view.View;
  * Two-choice dialog. Each button dismisses first and then calls exactly one OnRating method.
  */
 public class DialogMore extends Dialog {
-    public DialogMore(Context context, OnRating mBlock, int themeResId) {
+    public DialogMore(Context context, OnRating mListener, int themeResId) {
         super(context, themeResId);
-        // mBlock is called without a null check from both buttons, so it must be non-null.
-        this.mBlock = mBlock;
+        // mListener is called without a null check from both buttons, so it must be non-null.
+        this.mListener = mListener;
     }
 
     @Override
@@ -23,14 +23,14 @@ public class DialogMore extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                mBlock.onLater();
+                mListener.onLater();
             }
         });
         findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
-                mBlock.onDownloadNow();
+                mListener.onDownloadNow();
             }
         });
 
@@ -43,5 +43,5 @@ public class DialogMore extends Dialog {
         void onDownloadNow();
     }
 
-    private OnRating mBlock;
+    private OnRating mListener;
 }

@@ -9,11 +9,11 @@ import android.view.View;
  * Only the rate button reaches the listener. "Later" just dismisses.
  */
 public class DialogRating extends Dialog {
-    private OnRating mBlock;
+    private OnRating mListener;
 
-    public DialogRating(Context context, OnRating mBlock, int themeResId) {
+    public DialogRating(Context context, OnRating mListener, int themeResId) {
         super(context, themeResId);
-        this.mBlock = mBlock;
+        this.mListener = mListener;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class DialogRating extends Dialog {
             public void onClick(View view) {
                 dismiss();
                 // This is the listener's only hook, and it fires only from the rate button.
-                mBlock.onRatingNow();
+                mListener.onRatingNow();
             }
         });
     }

@@ -109,7 +109,7 @@ public class InfoActivity extends AppCompatActivity {
 
             @Override
             public void onCLickItemReport(int position, InfoCute infoUsers) {
-                DialogReport callFireCall = new DialogReport(InfoActivity.this, new DialogReport.OnBlocked() {
+                DialogReport dialogReport = new DialogReport(InfoActivity.this, new DialogReport.OnBlocked() {
                     @Override
                     public void onBlockUser() {
                         // The stored row is deleted by the item's id as a string, then the list is
@@ -118,7 +118,7 @@ public class InfoActivity extends AppCompatActivity {
                         getDatabase();
                     }
                 });
-                callFireCall.show();
+                dialogReport.show();
             }
         });
 

@@ -26,10 +26,9 @@ public class LiveAdapter extends BaseAdapter {
 
     public interface OnClickUer {
         /**
-         * Despite the parameter name, the adapter always passes InfoCute.getId(), not the adapter
-         * position.
+         * The adapter passes InfoCute.getId(), not the adapter position.
          */
-        void onCLickItemInfo(int position);
+        void onCLickItemInfo(int id);
     }
 
     public LiveAdapter(Context context, ArrayList<InfoCute> list, OnClickUer clickUer) {
@@ -53,23 +52,23 @@ public class LiveAdapter extends BaseAdapter {
         onBinViewHolderItem(holderItem, position);
     }
 
-    private void onBinViewHolderItem(ViewHolderItem holderItem, int posotion) {
+    private void onBinViewHolderItem(ViewHolderItem holderItem, int position) {
         // The item is read fresh on every bind, so the list must not shrink without the adapter
         // being rebuilt or notified.
-        InfoCute InfoUers = mList.get(posotion);
-        holderItem.name.setText(InfoUers.getName());
+        InfoCute infoUser = mList.get(position);
+        holderItem.name.setText(infoUser.getName());
         // Example: a year value of 24 shows as " - 24 years old".
-        holderItem.age.setText(" - " + InfoUers.getYear() + " years old");
-        holderItem.country.setText(InfoUers.getCountry());
+        holderItem.age.setText(" - " + infoUser.getYear() + " years old");
+        holderItem.country.setText(infoUser.getCountry());
 
-        Glide.with(getContext()).load(InfoUers.getUrlImage()).into(holderItem.avatar);
+        Glide.with(getContext()).load(infoUser.getUrlImage()).into(holderItem.avatar);
 
         holderItem.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The captured item, not the holder's current position, decides which id is
                 // reported.
-                mListener.onCLickItemInfo(InfoUers.getId());
+                mListener.onCLickItemInfo(infoUser.getId());
             }
         });
     }

@@ -183,14 +183,14 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onCLickItemReport(int position, InfoCute infoUsers) {
-                DialogReport callFireCall = new DialogReport(MainActivity.this, new DialogReport.OnBlocked() {
+                DialogReport dialogReport = new DialogReport(MainActivity.this, new DialogReport.OnBlocked() {
                     @Override
                     public void onBlockUser() {
                         dbStoryManager.deleteUserStory(String.valueOf(infoUsers.getId()));
                         getDatabase();
                     }
                 });
-                callFireCall.show();
+                dialogReport.show();
             }
         });
 
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
                         countDownTimer.cancel();
                         // A new name and avatar are picked before the intent is built, so each
                         // call carries the latest values.
-                        infoUser();
+                        pickCaller();
                         countDownTimer.start();
                         if(AppNamePro.getInstance().CALL.equals("co")) {
                             // The application context is used here, which needs
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void infoUser() {
+    private void pickCaller() {
         Random random = new Random();
         // nextInt(5) gives 0 to 4, so value picks one of the five callers, 1 to 5.
         int value = random.nextInt(5) + 1;

@@ -92,7 +92,7 @@ public class AppNamePro extends Application {
                 }
         );
 
-        SessionProApp.getDatabaseInstance().initSahref(this);
+        SessionProApp.getDatabaseInstance().initSharedPreferences(this);
         DataApp.getDataApp().initData(this);
 
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);

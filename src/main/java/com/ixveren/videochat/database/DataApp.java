@@ -33,7 +33,7 @@ public class DataApp {
 
     /**
      * Must run before any get...Idol call or loadJSONFromAsset, since both use the context and
-     * managers set here. SessionProApp.initSahref must already have run, or getKeyData has no
+     * managers set here. SessionProApp.initSharedPreferences must already have run, or getKeyData has no
      * preferences to read.
      */
     public void initData(Context context) {
@@ -47,7 +47,7 @@ public class DataApp {
         if (SessionProApp.getDatabaseInstance().getKeyData().equals("")) {
             getLiveIdol();
             getChatIdols();
-            getSotryIdol();
+            getStoryIdol();
             getStarIdol();
         }
     }
@@ -57,104 +57,104 @@ public class DataApp {
      * gender is fixed to Female.
      */
     public ArrayList<InfoCute> getLiveIdol() {
-        JSONArray m_jArry;
-        ArrayList<InfoCute> formList = new ArrayList<>();
-        String formData = loadJSONFromAsset();
+        JSONArray entries;
+        ArrayList<InfoCute> list = new ArrayList<>();
+        String json = loadJSONFromAsset();
         try {
-            JSONObject jsonObject = new JSONObject(formData);
-            m_jArry = jsonObject.getJSONArray("live");
+            JSONObject jsonObject = new JSONObject(json);
+            entries = jsonObject.getJSONArray("live");
             // A missing field throws JSONException and ends the loop. Entries read before it stay
             // inserted and stay in the returned list; the rest are skipped.
-            for (int i = 0; i < m_jArry.length(); i++) {
-                InfoCute formEntity = new InfoCute();
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String formula_name = jo_inside.getString("nameIdol");
-                String formula_country = jo_inside.getString("countryIdol");
-                String formula_urlImg = jo_inside.getString("imageIdol");
-                String formula_urlVideo = jo_inside.getString("videoIdol");
-                System.out.println("498604654" + formula_name);
-                formEntity.setCountry(formula_country);
-                formEntity.setName(formula_name);
-                formEntity.setUrlImage(formula_urlImg);
-                formEntity.setUrlVideo(formula_urlVideo);
-                formEntity.setYear("");
-                formEntity.setGender("Female");
-                formList.add(formEntity);
-                dbManager.addUserLive(formEntity);
+            for (int i = 0; i < entries.length(); i++) {
+                InfoCute info = new InfoCute();
+                JSONObject entry = entries.getJSONObject(i);
+                String name = entry.getString("nameIdol");
+                String country = entry.getString("countryIdol");
+                String urlImage = entry.getString("imageIdol");
+                String urlVideo = entry.getString("videoIdol");
+                System.out.println("498604654" + name);
+                info.setCountry(country);
+                info.setName(name);
+                info.setUrlImage(urlImage);
+                info.setUrlVideo(urlVideo);
+                info.setYear("");
+                info.setGender("Female");
+                list.add(info);
+                dbManager.addUserLive(info);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return formList;
+        return list;
     }
 
     /**
      * Works like getLiveIdol but for "star", and age and gender are taken from each entry.
      */
     public ArrayList<InfoCute> getStarIdol() {
-        JSONArray m_jArry;
-        ArrayList<InfoCute> formList = new ArrayList<>();
-        String formData = loadJSONFromAsset();
+        JSONArray entries;
+        ArrayList<InfoCute> list = new ArrayList<>();
+        String json = loadJSONFromAsset();
         try {
-            JSONObject jsonObject = new JSONObject(formData);
-            m_jArry = jsonObject.getJSONArray("star");
-            for (int i = 0; i < m_jArry.length(); i++) {
-                InfoCute formEntity = new InfoCute();
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String formula_name = jo_inside.getString("nameIdol");
-                String formula_age = jo_inside.getString("ageIdol");
-                String formula_gender = jo_inside.getString("genderIdol");
-                String formula_country = jo_inside.getString("countryIdol");
-                String formula_urlImg = jo_inside.getString("imageIdol");
-                String formula_urlVideo = jo_inside.getString("videoIdol");
-                System.out.println("498604654" + formula_name);
-                formEntity.setCountry(formula_country);
-                formEntity.setName(formula_name);
-                formEntity.setUrlImage(formula_urlImg);
-                formEntity.setUrlVideo(formula_urlVideo);
-                formEntity.setYear(formula_age);
-                formEntity.setGender(formula_gender);
-                formList.add(formEntity);
-                dbStarManager.addUserStar(formEntity);
+            JSONObject jsonObject = new JSONObject(json);
+            entries = jsonObject.getJSONArray("star");
+            for (int i = 0; i < entries.length(); i++) {
+                InfoCute info = new InfoCute();
+                JSONObject entry = entries.getJSONObject(i);
+                String name = entry.getString("nameIdol");
+                String age = entry.getString("ageIdol");
+                String gender = entry.getString("genderIdol");
+                String country = entry.getString("countryIdol");
+                String urlImage = entry.getString("imageIdol");
+                String urlVideo = entry.getString("videoIdol");
+                System.out.println("498604654" + name);
+                info.setCountry(country);
+                info.setName(name);
+                info.setUrlImage(urlImage);
+                info.setUrlVideo(urlVideo);
+                info.setYear(age);
+                info.setGender(gender);
+                list.add(info);
+                dbStarManager.addUserStar(info);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return formList;
+        return list;
     }
 
     /**
      * Reads the "story" entries into the story database, with the same fields as getStarIdol.
      */
-    public ArrayList<InfoCute> getSotryIdol() {
-        JSONArray m_jArry;
-        ArrayList<InfoCute> formList = new ArrayList<>();
-        String formData = loadJSONFromAsset();
+    public ArrayList<InfoCute> getStoryIdol() {
+        JSONArray entries;
+        ArrayList<InfoCute> list = new ArrayList<>();
+        String json = loadJSONFromAsset();
         try {
-            JSONObject jsonObject = new JSONObject(formData);
-            m_jArry = jsonObject.getJSONArray("story");
-            for (int i = 0; i < m_jArry.length(); i++) {
-                InfoCute formEntity = new InfoCute();
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String formula_name = jo_inside.getString("nameIdol");
-                String formula_age = jo_inside.getString("ageIdol");
-                String formula_gender = jo_inside.getString("genderIdol");
-                String formula_country = jo_inside.getString("countryIdol");
-                String formula_urlImg = jo_inside.getString("imageIdol");
-                String formula_urlVideo = jo_inside.getString("videoIdol");
-                formEntity.setCountry(formula_country);
-                formEntity.setName(formula_name);
-                formEntity.setUrlImage(formula_urlImg);
-                formEntity.setUrlVideo(formula_urlVideo);
-                formEntity.setYear(formula_age);
-                formEntity.setGender(formula_gender);
-                formList.add(formEntity);
-                dbStoryManager.addUserStory(formEntity);
+            JSONObject jsonObject = new JSONObject(json);
+            entries = jsonObject.getJSONArray("story");
+            for (int i = 0; i < entries.length(); i++) {
+                InfoCute info = new InfoCute();
+                JSONObject entry = entries.getJSONObject(i);
+                String name = entry.getString("nameIdol");
+                String age = entry.getString("ageIdol");
+                String gender = entry.getString("genderIdol");
+                String country = entry.getString("countryIdol");
+                String urlImage = entry.getString("imageIdol");
+                String urlVideo = entry.getString("videoIdol");
+                info.setCountry(country);
+                info.setName(name);
+                info.setUrlImage(urlImage);
+                info.setUrlVideo(urlVideo);
+                info.setYear(age);
+                info.setGender(gender);
+                list.add(info);
+                dbStoryManager.addUserStory(info);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return formList;
+        return list;
     }
 
     /**
@@ -162,32 +162,32 @@ public class DataApp {
      * empty and gender is fixed to Female.
      */
     public ArrayList<InfoCute> getChatIdols() {
-        JSONArray m_jArry;
-        ArrayList<InfoCute> formList = new ArrayList<>();
+        JSONArray entries;
+        ArrayList<InfoCute> list = new ArrayList<>();
         // Each loader re-reads and re-parses the whole asset file.
-        String formData = loadJSONFromAsset();
+        String json = loadJSONFromAsset();
         try {
-            JSONObject jsonObject = new JSONObject(formData);
-            m_jArry = jsonObject.getJSONArray("videochat");
-            for (int i = 0; i < m_jArry.length(); i++) {
-                InfoCute formEntity = new InfoCute();
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String formula_name = jo_inside.getString("nameIdol");
-                String formula_urlImg = jo_inside.getString("imageIdol");
-                String formula_urlVideo = jo_inside.getString("videoIdol");
-                formEntity.setCountry("");
-                formEntity.setName(formula_name);
-                formEntity.setUrlImage(formula_urlImg);
-                formEntity.setUrlVideo(formula_urlVideo);
-                formEntity.setYear("");
-                formEntity.setGender("Female");
-                formList.add(formEntity);
-                dbChatManager.addUserChat(formEntity);
+            JSONObject jsonObject = new JSONObject(json);
+            entries = jsonObject.getJSONArray("videochat");
+            for (int i = 0; i < entries.length(); i++) {
+                InfoCute info = new InfoCute();
+                JSONObject entry = entries.getJSONObject(i);
+                String name = entry.getString("nameIdol");
+                String urlImage = entry.getString("imageIdol");
+                String urlVideo = entry.getString("videoIdol");
+                info.setCountry("");
+                info.setName(name);
+                info.setUrlImage(urlImage);
+                info.setUrlVideo(urlVideo);
+                info.setYear("");
+                info.setGender("Female");
+                list.add(info);
+                dbChatManager.addUserChat(info);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return formList;
+        return list;
 
 
     }

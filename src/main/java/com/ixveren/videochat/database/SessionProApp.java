@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class SessionProApp {
     private String NAME = "sfhoshfls";
-    private static SessionProApp databaseSharef;
+    private static SessionProApp databaseInstance;
     private SharedPreferences sharedPreferences;
     private String SAVE_NAME = "save_data";
     private String SAVE_INAPP = "save_inapp";
@@ -22,17 +22,17 @@ public class SessionProApp {
 
 
     public static synchronized SessionProApp getDatabaseInstance() {
-        if (databaseSharef == null) {
-            databaseSharef = new SessionProApp();
+        if (databaseInstance == null) {
+            databaseInstance = new SessionProApp();
         }
-        return databaseSharef;
+        return databaseInstance;
     }
 
     /**
      * Must be called before any getter, setter or remove method, since they all use
      * sharedPreferences.
      */
-    public void initSahref(Context cont) {
+    public void initSharedPreferences(Context cont) {
         this.sharedPreferences = cont.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
